@@ -1,0 +1,6 @@
+package com.velvetec.internal;
+
+public interface VelveTecClientIpChangeListener$BuildConfig
+{
+    void CancelReason(VelveTecClientDeviceConfigListener$BuildConfig deviceConfig);
+}
