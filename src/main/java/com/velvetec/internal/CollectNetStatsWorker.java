@@ -1,6 +1,6 @@
 package com.velvetec.internal;
 
-public final class WarmingUpLocationProvidersService {
+public final class CollectNetStatsWorker {
     /**
      * Shared static state with a lock object; no logic lives here.
      */

@@ -1,0 +1,7 @@
+package com.velvetec.client;
+
+public interface VelveTecClientBluetoothListener {
+    void onBluetoothDisable(String message);
+
+    void onBluetoothPermissionNotGranted(String message);
+}

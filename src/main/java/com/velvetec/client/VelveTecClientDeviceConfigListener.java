@@ -1,0 +1,7 @@
+package com.velvetec.client;
+
+import java.util.Set;
+
+public interface VelveTecClientDeviceConfigListener {
+    boolean onLocationServicesDisabled(Set providers);
+}

@@ -1,0 +1,5 @@
+package com.velvetec.client;
+
+public interface VelveTecClientGeolocationCancellationListener {
+    void onGeolocationCancellationFinished(boolean cancelled, String message);
+}

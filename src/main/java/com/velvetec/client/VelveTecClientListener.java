@@ -1,0 +1,7 @@
+package com.velvetec.client;
+
+public interface VelveTecClientListener {
+    void onGeolocationAvailable(String geolocation);
+
+    void onGeolocationFailed(Error error, String message);
+}

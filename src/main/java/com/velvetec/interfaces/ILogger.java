@@ -1,0 +1,4 @@
+package com.velvetec.interfaces;
+
+public interface ILogger {
+}
