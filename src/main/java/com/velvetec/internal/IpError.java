@@ -31,7 +31,7 @@ public final class IpError implements Runnable {
 
     private final String workId;
 
-    private Worker worker;
+    private volatile Worker worker;
 
     private WorkSpec workSpec;
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import com.velvetec.workmanager.datatypes.Data;
 import com.velvetec.workmanager.datatypes.WorkerParameters;
 
+import java.util.UUID;
+
 /**
  * One unit of work; a runner builds an instance by name and runs its doWork once.
  */
@@ -37,6 +39,10 @@ public abstract class Worker {
 
     public final boolean isStopped() {
         return stopped;
+    }
+
+    public final UUID getId() {
+        return parameters.getId();
     }
 
     public final Data getInputData() {

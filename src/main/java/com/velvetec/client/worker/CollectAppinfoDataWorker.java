@@ -28,11 +28,15 @@ import com.velvetec.workmanager.datatypes.Data$Builder;
 import com.velvetec.workmanager.datatypes.WorkerParameters;
 
 import java.lang.ref.Reference;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 public class CollectAppinfoDataWorker extends Worker {
 
-    private static String callback;
-    private static Object objectForTask;
+    // Each request's callback and task, under the request's id until its work runs
+    private static final Map<String, String> callbacks = Collections.synchronizedMap(new HashMap<>());
+    private static final Map<String, Object> objectsForTask = Collections.synchronizedMap(new HashMap<>());
     // XOR key used by decode()
     private static long decodeKey = 7328272572124966326L;
     // Counters that select the branches taken in this class
@@ -40,12 +44,11 @@ public class CollectAppinfoDataWorker extends Worker {
     private static int flowState;
 
     public static OneTimeWorkRequest newRequest(@NonNull Object objectForTask, @NonNull String callback) {
-        CollectAppinfoDataWorker.objectForTask = objectForTask;
-        CollectAppinfoDataWorker.callback = callback;
-
         OneTimeWorkRequest request = new OneTimeWorkRequest$Builder(CollectAppinfoDataWorker.class)
                 .addTag(CollectAppinfoDataWorker.class.getSimpleName())
                 .build();
+        objectsForTask.put(request.id, objectForTask);
+        callbacks.put(request.id, callback);
         int seed = flowCounter + 115;
         flowState = seed % 128;
         int parity = seed % 2;
@@ -65,8 +68,8 @@ public class CollectAppinfoDataWorker extends Worker {
             int parity = seed % 2;
             Data data;
             try {
-                Object taskCallback = objectForTask;
-                String callbackName = callback;
+                Object taskCallback = objectsForTask.remove(getId().toString());
+                String callbackName = callbacks.remove(getId().toString());
                 Reference reference;
                 try {
                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
