@@ -13,36 +13,34 @@ import java.io.UnsupportedEncodingException;
 
 public final class VelveTecClientIpChangeListener$values extends
         hasAppUsagePermission {
-    private static int sequence;
-    private static int counter_var = 1;
+    // Counters that select the branches taken in this class
+    private static int flowState;
+    private static int flowCounter = 1;
     private static char[] table = {};
     private VelveTecClientIpChangeListener$BuildConfig listener;
     private final Object target;
 
     @Override
-    public final Object getCode(Object[] values) {
-        int i = counter_var + 113;
-        sequence = i % 128;
-        int i1 = i % 2;
-        VelveTecClientDeviceConfigListener$BuildConfig config = createConfig(values);
-        int i2 = sequence + 19;
-        counter_var = i2 % 128;
-        int i3 = i2 % 2;
+    public final Object getCode(Object[] params) {
+        int seed = flowCounter + 113;
+        flowState = seed % 128;
+        VelveTecClientDeviceConfigListener$BuildConfig config = createConfig(params);
+        int returnSeed = flowState + 19;
+        flowCounter = returnSeed % 128;
         return config;
     }
 
     @Override
-    public final void values(Object o) {
-        int i = counter_var + 105;
-        sequence = i % 128;
-        int even = i % 2 != 0 ? 0 : 1;
-        notifyListener((VelveTecClientDeviceConfigListener$BuildConfig) o);
+    public final void values(Object result) {
+        int seed = flowCounter + 105;
+        flowState = seed % 128;
+        int even = seed % 2 != 0 ? 0 : 1;
+        notifyListener((VelveTecClientDeviceConfigListener$BuildConfig) result);
         if (even != 1) {
             int unused = 82 / 0;
         }
-        int i2 = sequence + 23;
-        counter_var = i2 % 128;
-        int i3 = i2 % 2;
+        int returnSeed = flowState + 23;
+        flowCounter = returnSeed % 128;
     }
 
     public VelveTecClientIpChangeListener$values() {
@@ -69,32 +67,29 @@ public final class VelveTecClientIpChangeListener$values extends
         }
     }
 
-    private VelveTecClientDeviceConfigListener$BuildConfig createConfig(Object[] os) {
+    private VelveTecClientDeviceConfigListener$BuildConfig createConfig(Object[] params) {
         try {
-            VelveTecClientDeviceConfigListener$BuildConfig result;
-            result = new VelveTecClientDeviceConfigListener$BuildConfig();
+            VelveTecClientDeviceConfigListener$BuildConfig result = new VelveTecClientDeviceConfigListener$BuildConfig();
             Exception error;
 
-            if (os != null) {
-                int i = sequence + 107;
-                counter_var = i % 128;
-                int i1 = i % 2;
+            if (params != null) {
+                int seed = flowState + 107;
+                flowCounter = seed % 128;
 
                 try {
-                    if (os.length != 3) {
+                    if (params.length != 3) {
                         throw new IllegalArgumentException(decode(true, new int[]{}, "").intern());
                     }
 
                     // extract the args in the array
-                    String text = (String) os[0];
-                    int number = (int) os[1];
-                    listener = (VelveTecClientIpChangeListener$BuildConfig) os[2];
+                    String text = (String) params[0];
+                    int number = (int) params[1];
+                    listener = (VelveTecClientIpChangeListener$BuildConfig) params[2];
 
                     if (TextUtils.isEmpty(text)) {
                         throw new IllegalArgumentException(decode(false, new int[]{}, "").intern());
                     }
 
-                    Object instance = target;
                     try {
                         Object[] args = new Object[2];
                         args[1] = number;
@@ -102,7 +97,7 @@ public final class VelveTecClientIpChangeListener$values extends
                         ((Boolean) ((Class) com.velvetec.client.BuildConfig.valueOf(TextUtils.getTrimmedLength("")
                                 + 7950, (char) (TextUtils.lastIndexOf("", '0') + 50838),
                                 TextUtils.lastIndexOf("", '0') + 59))
-                                .getMethod("CancelReason", String.class, int.class).invoke(instance, args))
+                                .getMethod("CancelReason", String.class, int.class).invoke(target, args))
                                 .booleanValue();
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
@@ -112,12 +107,11 @@ public final class VelveTecClientIpChangeListener$values extends
                         throw e;
                     }
 
-                    Object source = target;
                     try {
                         result = (VelveTecClientDeviceConfigListener$BuildConfig) ((Class) com.velvetec.client.BuildConfig.valueOf(7949
                                 - ExpandableListView.getPackedPositionChild(0L),
                                 (char) (AndroidCharacter.getMirror('0') + 50789), 58 - Color.argb(0, 0, 0, 0)))
-                                .getMethod("BuildConfig", (Class[]) null).invoke(source, (Object[]) null);
+                                .getMethod("BuildConfig", (Class[]) null).invoke(target, (Object[]) null);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -126,9 +120,8 @@ public final class VelveTecClientIpChangeListener$values extends
                         throw e;
                     }
 
-                    int i2 = sequence + 123;
-                    counter_var = i2 % 128;
-                    int i3 = i2 % 2;
+                    int returnSeed = flowState + 123;
+                    flowCounter = returnSeed % 128;
                     return result;
                 } catch (Exception e) {
                     error = e;
@@ -173,17 +166,16 @@ public final class VelveTecClientIpChangeListener$values extends
         super.values(result);
         VelveTecClientIpChangeListener$BuildConfig listener = this.listener;
         if (listener != null) {
-            int i = sequence + 75;
-            counter_var = i % 128;
-            int parity = i % 2 == 0 ? 41 : 37;
+            int seed = flowState + 75;
+            flowCounter = seed % 128;
+            int parity = seed % 2 == 0 ? 41 : 37;
             listener.CancelReason(result);
             if (parity != 37) {
                 throw null;
             }
         }
-        int next = sequence + 31;
-        counter_var = next % 128;
-        int remainder = next % 2;
+        int returnSeed = flowState + 31;
+        flowCounter = returnSeed % 128;
     }
 
     // Decodes an obfuscated string from the character table
