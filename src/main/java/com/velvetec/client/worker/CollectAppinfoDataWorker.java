@@ -51,7 +51,6 @@ public class CollectAppinfoDataWorker extends Worker {
         callbacks.put(request.id, callback);
         int seed = flowCounter + 115;
         flowState = seed % 128;
-        int parity = seed % 2;
 
         return request;
     }
@@ -65,7 +64,6 @@ public class CollectAppinfoDataWorker extends Worker {
         try {
             int seed = flowCounter + 15;
             flowState = seed % 128;
-            int parity = seed % 2;
             Data data;
             try {
                 Object taskCallback = objectsForTask.remove(getId().toString());
@@ -87,10 +85,10 @@ public class CollectAppinfoDataWorker extends Worker {
                 }
                 data = collectAppInfo(taskCallback, callbackName, reference.get());
             } catch (Exception e) {
-                Object[] parms = {e.getMessage()};
+                Object[] details = {e.getMessage()};
                 try {
                     Object[] logArgs = new Object[4];
-                    logArgs[3] = parms;
+                    logArgs[3] = details;
                     logArgs[2] = "Collect device app info failure. An exception while checking device asynchronously. Details: {0}";
                     logArgs[1] = Boolean.FALSE;
                     logArgs[0] = e;
@@ -264,14 +262,12 @@ public class CollectAppinfoDataWorker extends Worker {
                         if (isStored) {
                             int seed = flowState + 87;
                             flowCounter = seed % 128;
-                            int parity = seed % 2;
                             storedFlag = 1;
                             break storedCheck;
                         }
                     }
                     int seed = flowState + 39;
                     flowCounter = seed % 128;
-                    int parity = seed % 2;
                 }
                 storedFlag = 0;
             }
@@ -308,7 +304,6 @@ public class CollectAppinfoDataWorker extends Worker {
                     } else {
                         int seed = flowCounter + 83;
                         flowState = seed % 128;
-                        int parity = seed % 2;
                         long now;
                         try {
                             now = (Long) ((Class) BuildConfig.valueOf((ViewConfiguration.getFadingEdgeLength()
@@ -525,13 +520,12 @@ public class CollectAppinfoDataWorker extends Worker {
                     Class[] parameterTypes = new Class[10];
                     parameterTypes[0] = String.class;
                     parameterTypes[1] = String.class;
-                    Class<Boolean> booleanType = boolean.class;
-                    parameterTypes[2] = booleanType;
+                    parameterTypes[2] = boolean.class;
                     parameterTypes[3] = String.class;
-                    parameterTypes[4] = booleanType;
-                    parameterTypes[5] = booleanType;
-                    parameterTypes[6] = booleanType;
-                    parameterTypes[7] = booleanType;
+                    parameterTypes[4] = boolean.class;
+                    parameterTypes[5] = boolean.class;
+                    parameterTypes[6] = boolean.class;
+                    parameterTypes[7] = boolean.class;
                     parameterTypes[8] = String.class;
                     parameterTypes[9] = int.class;
                     customFields = customFieldsClass.getMethod("getCode", parameterTypes).invoke(null, args);
