@@ -71,13 +71,13 @@ public final class IpError implements Runnable {
         // A worker already built by retry() is reused, so input merging happens only on the first
         // attempt.
         if (worker == null) {
-            IsUpdatingLocationException dataBuilder = new InvalidLicenseFormatException();
-            List argList = new ArrayList();
+            IsUpdatingLocationException inputMerger = new InvalidLicenseFormatException();
+            List inputs = new ArrayList();
             // The spec's own input goes first, followed by the inputs gathered for this id by the
             // repository.
-            argList.add(workSpec.input);
-            argList.addAll(repository.CancelReason(workId));
-            Data input = dataBuilder.CancelReason(argList);
+            inputs.add(workSpec.input);
+            inputs.addAll(repository.CancelReason(workId));
+            Data input = inputMerger.CancelReason(inputs);
             WorkerParameters params =
                     new WorkerParameters(
                             UUID.fromString(workId),
