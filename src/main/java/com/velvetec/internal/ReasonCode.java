@@ -36,8 +36,6 @@ public final class ReasonCode extends FilterInputStream {
         // Block size is clamped to 4..8 so one 64-bit key word covers every byte.
         this.blockSize = Math.min(Math.max(blockSizeHint, 4), 8);
         this.buffer = new byte[this.blockSize];
-        keyA = new long[4];
-        keyB = new long[4];
 
         // Starting with pos equal to blockSize forces the first read to load a block.
         pos = this.blockSize;
@@ -56,7 +54,7 @@ public final class ReasonCode extends FilterInputStream {
     }
 
     @Override
-    public final int read(byte[] read, int off, int len) throws IOException {
+    public final int read(byte[] dest, int off, int len) throws IOException {
         for (int i = off; i < off + len; i++) {
             ensureBlock();
             if (pos >= limit) {
@@ -66,7 +64,7 @@ public final class ReasonCode extends FilterInputStream {
                 // Equals i - off, the count copied before the stream ended.
                 return len - (off + len - i);
             }
-            read[i] = buffer[pos++];
+            dest[i] = buffer[pos++];
         }
         return len;
     }
@@ -96,14 +94,12 @@ public final class ReasonCode extends FilterInputStream {
 
     // Advances the key state and XORs the block with the current key word.
     private void decryptBlock() {
-        long[] key1 = keyA;
-        long[] key2 = keyB;
         // Key words are picked modulo 4 by the counter, which cycles 0..3 once per block.
-        long t1 = key1[counter % 4] * 0x7FFFFDCDL + key2[(counter + 2) % 4];
+        long t1 = keyA[counter % 4] * 0x7FFFFDCDL + keyB[(counter + 2) % 4];
         long t2 = (t1 % 0x7FFFFFFFL);
-        t1 = key1[(counter + 3) % 4] * 0x7FFFFDCDL + key2[(counter + 2) % 4];
-        key2[(counter + 3) % 4] = t1 / 0x7FFFFFFFL;
-        key1[(counter + 3) % 4] = t2;
+        t1 = keyA[(counter + 3) % 4] * 0x7FFFFDCDL + keyB[(counter + 2) % 4];
+        keyB[(counter + 3) % 4] = t1 / 0x7FFFFFFFL;
+        keyA[(counter + 3) % 4] = t2;
 
         for (int i = 0; i < blockSize; i++) {
             buffer[i] =

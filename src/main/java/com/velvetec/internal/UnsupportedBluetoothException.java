@@ -60,10 +60,10 @@ public final class UnsupportedBluetoothException extends FilterInputStream {
         // A nonzero hashCode derives the four key words from k and the hash; zero uses the
         // DELTA-based derivation below.
         if (hashCode != 0) {
-            int _n = (int) k;
-            key0 = _n;
-            key1 = (_n * hashCode);
-            key2 = (_n ^ hashCode);
+            int low = (int) k;
+            key0 = low;
+            key1 = (low * hashCode);
+            key2 = (low ^ hashCode);
             key3 = (int) (k >> 32);
             return;
         }
